@@ -1,0 +1,4 @@
+package com.obbemex.bipldirect.Models.SymbolsModel;
+
+public class Symbol {
+}
