@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import com.obbemex.bipldirect.Util.Loading;
 import android.content.Intent;
-import android.os.Looper;
+
+import com.obbemex.bipldirect.Util.Loading;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -59,11 +59,6 @@ public class MainActivityTest {
         return new MockResponse().setBody("{\"response\":\"" + response + "\",\"msg\":\"" + msg + "\"}");
     }
 
-    private void pressOk(AlertDialog dialog) {
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void postsFormAndShowsSuccessThenFinishes() throws Exception {
         AlertDialog dialog = reply(json("Success", "Request received"));
@@ -77,7 +72,7 @@ public class MainActivityTest {
 
         assertEquals("Success", shadowOf(dialog).getTitle().toString());
         assertEquals("Request received", shadowOf(dialog).getMessage().toString());
-        pressOk(dialog);
+        Start.pressOk(dialog);
         assertTrue(activity.isFinishing());
     }
 
@@ -86,7 +81,7 @@ public class MainActivityTest {
         AlertDialog dialog = reply(json("Success", "Request already received"));
 
         assertEquals("Failed", shadowOf(dialog).getTitle().toString());
-        pressOk(dialog);
+        Start.pressOk(dialog);
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
     }

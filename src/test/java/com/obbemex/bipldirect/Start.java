@@ -32,6 +32,12 @@ public class Start {
         }
     }
 
+    /** Presses the reply dialog's OK and lets its action run. */
+    static void pressOk(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void start() throws InterruptedException {
         Intent intent = new Intent();
@@ -46,8 +52,7 @@ public class Start {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         if (dialog != null) {
             System.out.println(shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage());
-            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            pressOk(dialog);
         } else {
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         }
