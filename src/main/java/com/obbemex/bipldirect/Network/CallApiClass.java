@@ -22,9 +22,9 @@ public class CallApiClass {
      * loading must stay usable until a callback dismisses it.
      */
     public static void sendDataToApi(Activity activity, String url, HashMap<String,String> body, Loading loading){
-        Call<OpenVirtualAccountModel> openVAModel = RetrofitVirtualAccountCreate.getInstance().getApi().sendForm(url, body);
+        Call<OpenVirtualAccountModel> openVACall = RetrofitVirtualAccountCreate.getInstance().getApi().sendForm(url, body);
 
-        openVAModel.enqueue(new Callback<OpenVirtualAccountModel>() {
+        openVACall.enqueue(new Callback<OpenVirtualAccountModel>() {
             @Override
             public void onResponse(Call<OpenVirtualAccountModel> call, retrofit2.Response<OpenVirtualAccountModel> response) {
                 OpenVirtualAccountModel responseBody = response.body();
